@@ -4,6 +4,7 @@ import day_counter.world.inventory.ColorGUIMenu;
 import day_counter.world.inventory.MainSettingsGuiMenu;
 import day_counter.world.inventory.OffsetGUIMenu;
 import day_counter.world.inventory.SettingLocationMenu;
+import day_counter.world.inventory.SettingMenuMenu;
 import day_counter.world.inventory.SizeGUIMenu;
 
 import net.minecraft.world.inventory.MenuType;
@@ -19,4 +20,5 @@ public class DayCounterModMenus {
 	public static final RegistryObject<MenuType<OffsetGUIMenu>> OFFSET_GUI = REGISTRY.register("offset_gui", () -> IForgeMenuType.create(OffsetGUIMenu::new));
 	public static final RegistryObject<MenuType<SizeGUIMenu>> SIZE_GUI = REGISTRY.register("size_gui", () -> IForgeMenuType.create(SizeGUIMenu::new));
 	public static final RegistryObject<MenuType<ColorGUIMenu>> COLOR_GUI = REGISTRY.register("color_gui", () -> IForgeMenuType.create(ColorGUIMenu::new));
+	public static final RegistryObject<MenuType<SettingMenuMenu>> SETTING_MENU = REGISTRY.register("setting_menu", () -> IForgeMenuType.create(SettingMenuMenu::new));
 }

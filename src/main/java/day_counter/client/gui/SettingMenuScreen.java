@@ -2,6 +2,7 @@ package day_counter.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import day_counter.DayCounterMod;
 import day_counter.init.DayCounterModScreens;
 import day_counter.network.SettingMenuButtonMessage;
 import day_counter.world.inventory.SettingMenuMenu;
@@ -18,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.network.PacketDistributor;
 
 public class SettingMenuScreen extends AbstractContainerScreen<SettingMenuMenu> implements DayCounterModScreens.WidgetScreen {
    private final static HashMap<String, Object> guistate = SettingMenuMenu.guistate;
@@ -261,7 +261,7 @@ public class SettingMenuScreen extends AbstractContainerScreen<SettingMenuMenu> 
       guistate.put("text:colorB", colorB);
       this.addWidget(this.colorB);
       button_apply = Button.builder(Component.translatable("gui.day_counter.setting_menu.button_apply"), e -> {
-         PacketDistributor.sendToServer(new SettingMenuButtonMessage(0, x, y, z, getEditBoxAndCheckBoxValues()));
+         DayCounterMod.PACKET_HANDLER.sendToServer(new SettingMenuButtonMessage(0, x, y, z, getEditBoxAndCheckBoxValues()));
          SettingMenuButtonMessage.handleButtonAction(entity, 0, x, y, z, getEditBoxAndCheckBoxValues());
       }).bounds(this.leftPos + 60, this.topPos + 124, 51, 20).build();
       guistate.put("button:button_apply", button_apply);
