@@ -8,6 +8,9 @@ import day_counter.init.DayCounterModMenus;
 import day_counter.network.DayCounterModVariables;
 import day_counter.procedures.OpenMenuProcedure;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.player.Player;
@@ -29,7 +32,7 @@ class DayCounterTest {
 	}
 
 	private static String repeat(String line, int times) {
-		return play(java.util.Collections.nCopies(times, line).toArray(new String[0]));
+		return play(Collections.nCopies(times, line).toArray(new String[0]));
 	}
 
 	private static DayCounterModVariables.PlayerVariables vars(Player player) {
@@ -40,7 +43,7 @@ class DayCounterTest {
 	private static void assertBoth(double... expected) {
 		for (Player player : new Player[]{Minecraft.m_91087_().serverPlayer, Minecraft.m_91087_().f_91074_}) {
 			DayCounterModVariables.PlayerVariables v = vars(player);
-			assertEquals(java.util.Arrays.toString(expected), java.util.Arrays.toString(new double[]{v.CorX, v.CorY, Math.round(v.text_width * 10) / 10.0, v.colorR, v.colorG, v.colorB}), player.getClass().getSimpleName());
+			assertEquals(Arrays.toString(expected), Arrays.toString(new double[]{v.CorX, v.CorY, Math.round(v.text_width * 10) / 10.0, v.colorR, v.colorG, v.colorB}), player.getClass().getSimpleName());
 		}
 	}
 
