@@ -52,12 +52,13 @@ class DayCounterTest {
 		String[][] steps = {{"/daycounter", "MainSettingsGuiScreen"}, {"click imagebutton_bu_o_r", "OffsetGUIScreen"}, {"click imagebutton_back_red", "MainSettingsGuiScreen"},
 				{"click imagebutton_bu_s_r", "SizeGUIScreen"}, {"click imagebutton_back_red", "MainSettingsGuiScreen"}, {"click imagebutton_bu_c_r", "ColorGUIScreen"},
 				{"click imagebutton_back_red", "MainSettingsGuiScreen"}, {"/daycounter setting_location", "SettingLocationScreen"}};
+		String out = "";
 		for (String[] step : steps) {
-			String out = play(step[0]);
+			out = play(step[0]);
 			assertTrue(out.startsWith("screen " + step[1] + "\n"), out);
 			assertFalse(out.contains("missing texture"), out);
 		}
-		assertTrue(play("/daycounter setting_location").contains("  button button_button_size_up \"Size up\"\n"));
+		assertTrue(out.contains("  button button_button_size_up \"Size up\"\n"), out);
 		assertTrue(play("esc").startsWith("no screen\n"));
 	}
 
