@@ -81,7 +81,7 @@ public class DayCounterMod {
 		public static void handler(TextboxSetMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				if (Minecraft.m_91087_().f_91074_.f_36096_ instanceof WidgetMenu menu && menu.widgets.get("text:" + message.textboxid) instanceof EditBox box)
+				if (!context.getDirection().getReceptionSide().isServer() && Minecraft.m_91087_().f_91074_.f_36096_ instanceof WidgetMenu menu && menu.widgets.get("text:" + message.textboxid) instanceof EditBox box)
 					box.m_94144_(message.data);
 			});
 			context.setPacketHandled(true);

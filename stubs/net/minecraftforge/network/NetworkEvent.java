@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: a message's context, with its sender when it came to the server.
+// Stand-in for Forge's NetworkEvent: a message's context, with its sender when it came to the server, and so its direction.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -13,6 +13,10 @@ public class NetworkEvent {
 
 		public ServerPlayer getSender() {
 			return sender;
+		}
+
+		public NetworkDirection getDirection() {
+			return sender != null ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT;
 		}
 
 		public void enqueueWork(Runnable work) {

@@ -87,6 +87,8 @@ public class DayCounterModVariables {
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
+				if (context.getDirection().getReceptionSide().isServer())
+					return;
 				PlayerVariables variables = Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 				variables.CorX = message.data.CorX;
 				variables.CorY = message.data.CorY;
