@@ -13,7 +13,10 @@ import java.util.Collections;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -119,5 +122,10 @@ class DayCounterTest {
 		play("type corY twenty", "click button_apply");
 		assertBoth(40, 0, 2, 0, 255, 0);
 		assertTrue(play("esc").startsWith("no screen\n"));
+		Player died = Minecraft.m_91087_().serverPlayer, respawned = new ServerPlayer(died.m_9236_());
+		died.invalidateCaps();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, died));
+		DayCounterModVariables.PlayerVariables v = vars(respawned);
+		assertEquals("40.0 0.0 2.0 0.0 255.0 0.0", v.CorX + " " + v.CorY + " " + v.text_width + " " + v.colorR + " " + v.colorG + " " + v.colorB);
 	}
 }

@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -14,9 +15,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
@@ -31,13 +33,67 @@ public class DayCounterModVariables {
 			event.addCapability(new ResourceLocation("day_counter", "player_variables"), new PlayerVariablesProvider());
 	}
 
-	private static class PlayerVariablesProvider implements ICapabilityProvider {
+	@SubscribeEvent
+	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
+	}
+
+	@SubscribeEvent
+	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+		event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
+	}
+
+	@SubscribeEvent
+	public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+		event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
+	}
+
+	@SubscribeEvent
+	public static void clonePlayer(PlayerEvent.Clone event) {
+		event.getOriginal().reviveCaps();
+		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		clone.CorX = original.CorX;
+		clone.CorY = original.CorY;
+		clone.text_width = original.text_width;
+		clone.text_height = original.text_height;
+		clone.colorR = original.colorR;
+		clone.colorG = original.colorG;
+		clone.colorB = original.colorB;
+		event.getOriginal().invalidateCaps();
+	}
+
+	private static class PlayerVariablesProvider implements ICapabilitySerializable<CompoundTag> {
 		private final PlayerVariables playerVariables = new PlayerVariables();
 		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> playerVariables);
 
 		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		}
+
+		@Override
+		public CompoundTag serializeNBT() {
+			CompoundTag nbt = new CompoundTag();
+			nbt.m_128347_("CorX", playerVariables.CorX);
+			nbt.m_128347_("CorY", playerVariables.CorY);
+			nbt.m_128347_("text_width", playerVariables.text_width);
+			nbt.m_128347_("text_height", playerVariables.text_height);
+			nbt.m_128347_("colorR", playerVariables.colorR);
+			nbt.m_128347_("colorG", playerVariables.colorG);
+			nbt.m_128347_("colorB", playerVariables.colorB);
+			return nbt;
+		}
+
+		@Override
+		public void deserializeNBT(CompoundTag nbt) {
+			playerVariables.CorX = nbt.m_128459_("CorX");
+			playerVariables.CorY = nbt.m_128459_("CorY");
+			playerVariables.text_width = nbt.m_128459_("text_width");
+			playerVariables.text_height = nbt.m_128459_("text_height");
+			playerVariables.colorR = nbt.m_128459_("colorR");
+			playerVariables.colorG = nbt.m_128459_("colorG");
+			playerVariables.colorB = nbt.m_128459_("colorB");
 		}
 	}
 

@@ -20,6 +20,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -39,12 +40,14 @@ public class Main {
 			System.out.print(handle(line));
 	}
 
-	/** Starts a new world: the client, the integrated server and its commands. */
+	/** Starts a new world: the client, the integrated server and its commands, and the player joins. */
 	public static void start() {
 		new Minecraft();
 		RegisterCommandsEvent event = new RegisterCommandsEvent();
 		MinecraftForge.EVENT_BUS.post(event);
 		commands = event.getDispatcher();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(Minecraft.m_91087_().serverPlayer));
+		SimpleChannel.deliver();
 	}
 
 	/** Plays one input line, delivers the messages it sent and prints what the player then sees. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: its level, block position and the capabilities attached when it is made.
+// Stand-in for Minecraft's Entity: its level, block position and the capabilities attached when it is made, valid until the entity is removed.
 package net.minecraft.world.entity;
 
 import java.util.List;
@@ -16,6 +16,7 @@ public class Entity {
 	private final Level level;
 	private final BlockPos position = new BlockPos(0, 64, 0);
 	private final List<ICapabilityProvider> capabilities;
+	private boolean capabilitiesValid = true;
 
 	public Entity(Level level) {
 		this.level = level;
@@ -33,11 +34,21 @@ public class Entity {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (!capabilitiesValid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities) {
 			LazyOptional<T> found = provider.getCapability(cap, side);
 			if (found.isPresent())
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	public void invalidateCaps() {
+		capabilitiesValid = false;
+	}
+
+	public void reviveCaps() {
+		capabilitiesValid = true;
 	}
 }
