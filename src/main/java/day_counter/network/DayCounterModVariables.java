@@ -30,7 +30,7 @@ public class DayCounterModVariables {
 	@SubscribeEvent
 	public static void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 		if (event.getObject() instanceof Player)
-			event.addCapability(new ResourceLocation("day_counter", "player_variables"), new PlayerVariablesProvider());
+			event.addCapability(new ResourceLocation(DayCounterMod.MODID, "player_variables"), new PlayerVariablesProvider());
 	}
 
 	@SubscribeEvent
